@@ -1,0 +1,9 @@
+// Stand-in for App Inventor's ComponentContainer: the form or an arrangement.
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+
+public interface ComponentContainer {
+  Form $form();
+  void $add(View view);
+}
