@@ -132,11 +132,11 @@ public class Screen5$frame extends ModuleBody {
       case 15:
       // Nested checks run left to right. With two wrong arguments, the code returned names only
       // the earlier one.
-      if (arg1 instanceof com.google.appinventor.components.runtime.Component) { ctx.value1 = arg1;     if (arg2 instanceof java.lang.String) { ctx.value2 = arg2;    if (arg3 instanceof java.lang.String) { ctx.value3 = arg3;    if (arg4 instanceof Object[]) { ctx.value4 = arg4;    ctx.proc = proc; ctx.pc = 4; return 0;} else return -786428;} else return -786429;} else return -786430;} else return -786431;
+      if (arg1 instanceof Component) { ctx.value1 = arg1;     if (arg2 instanceof String) { ctx.value2 = arg2;    if (arg3 instanceof String) { ctx.value3 = arg3;    if (arg4 instanceof Object[]) { ctx.value4 = arg4;    ctx.proc = proc; ctx.pc = 4; return 0;} else return -786428;} else return -786429;} else return -786430;} else return -786431;
       case 16:
       // Unlike selector 15, the fourth argument is not type-checked here. It is cast, and may
       // fail, only inside apply4.
-      if (arg1 instanceof com.google.appinventor.components.runtime.Component) { ctx.value1 = arg1;     if (arg2 instanceof java.lang.String) { ctx.value2 = arg2;    ctx.value3 = arg3;     ctx.value4 = arg4; ctx.proc = proc; ctx.pc = 4; return 0;} else return -786430;} else return -786431;
+      if (arg1 instanceof Component) { ctx.value1 = arg1;     if (arg2 instanceof String) { ctx.value2 = arg2;    ctx.value3 = arg3;     ctx.value4 = arg4; ctx.proc = proc; ctx.pc = 4; return 0;} else return -786430;} else return -786431;
       default:
         return super.match4(proc, arg1, arg2, arg3, arg4, ctx);
     }
