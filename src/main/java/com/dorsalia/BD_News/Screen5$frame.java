@@ -342,25 +342,25 @@ public class Screen5$frame extends ModuleBody {
       } catch (ClassCastException e) {
         throw new WrongType(e, "dispatchEvent", 1, arg1);
       }
-      String str;
+      String componentName;
       try {
-        str = (String) arg2;
+        componentName = (String) arg2;
       } catch (ClassCastException e) {
         throw new WrongType(e, "dispatchEvent", 2, arg2);
       }
-      String str2;
+      String eventName;
       try {
-        str2 = (String) arg3;
+        eventName = (String) arg3;
       } catch (ClassCastException e) {
         throw new WrongType(e, "dispatchEvent", 3, arg3);
       }
-      Object[] objArr;
+      Object[] args;
       try {
-        objArr = (Object[]) arg4;
+        args = (Object[]) arg4;
       } catch (ClassCastException e) {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      return ($main.dispatchEvent(component, str, str2, objArr)) ?
+      return ($main.dispatchEvent(component, componentName, eventName, args)) ?
       Boolean.TRUE : Boolean.FALSE;
       case 16:
       Component component2;
@@ -369,23 +369,23 @@ public class Screen5$frame extends ModuleBody {
       } catch (ClassCastException e) {
         throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
       }
-      String str3;
+      String eventName2;
       try {
-        str3 = (String) arg2;
+        eventName2 = (String) arg2;
       } catch (ClassCastException e) {
         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
       }
       // Only the exact Boolean.FALSE object turns the flag off. Any other value, including null or
       // any non-Boolean, counts as true.
-      boolean z = true;
-      if (arg3 == Boolean.FALSE) { z = false; }
-      Object[] objArr2;
+      boolean notAlreadyHandled = true;
+      if (arg3 == Boolean.FALSE) { notAlreadyHandled = false; }
+      Object[] args2;
       try {
-        objArr2 = (Object[]) arg4;
+        args2 = (Object[]) arg4;
       } catch (ClassCastException e) {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      $main.dispatchGenericEvent(component2, str3, z, objArr2);
+      $main.dispatchGenericEvent(component2, eventName2, notAlreadyHandled, args2);
       return Values.empty;
       default:
         return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
