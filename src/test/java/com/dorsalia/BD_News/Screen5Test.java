@@ -22,7 +22,10 @@ public class Screen5Test {
   final ShadowWebView web = shadowOf(s.ExtendedWebViewer1);
 
   void later(int seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds)); }
-  void backKey() { s.dispatchKeyEvent(new KeyEvent(0, 4)); s.dispatchKeyEvent(new KeyEvent(1, 4)); }
+  void backKey() {
+    s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+  }
 
   @Test public void opens() {
     System.out.println("Screen5 open: " + s.getTitle() + "; buttons " + s.Home.getText() + " " + s.Back.getText() + " " + s.Forward.getText()
